@@ -1,0 +1,6 @@
+package net.mcreator.avatarbeyond.procedures;
+
+public class Key5ReleaseProcedure {
+	public static void execute() {
+	}
+}
