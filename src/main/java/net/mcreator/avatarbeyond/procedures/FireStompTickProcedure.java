@@ -64,10 +64,10 @@ public class FireStompTickProcedure {
 								world.m_46961_(BlockPos.m_274561_(x + xi, y + i, z + zi), false);
 								if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).BlueFire) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_123744_, x + xi, y + i, z + zi, 5, 0, 0, 0, 0.5);
+										_level.m_8767_(ParticleTypes.f_123745_, x + xi, y + i, z + zi, 5, 0, 0, 0, 0.5);
 								} else {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_123745_, x + xi, y + i, z + zi, 5, 0, 0, 0, 0.5);
+										_level.m_8767_(ParticleTypes.f_123744_, x + xi, y + i, z + zi, 5, 0, 0, 0, 0.5);
 								}
 							}
 							if ((world.m_8055_(BlockPos.m_274561_(x + xi, y + i, z + zi))).m_60734_() != Blocks.f_50016_

@@ -1,0 +1,20 @@
+package net.mcreator.avatarbeyond.procedures;
+
+import net.mcreator.avatarbeyond.network.AvatarbeyondModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class Key4PressProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).CombatToggle) {
+			{
+				boolean _setval = true;
+				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.FireBeam = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Forge's DeferredRegister: fills its registry on RegisterEvent.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.*;
+
+public class DeferredRegister<T> {
+	private final List<Runnable> entries = new ArrayList<>();
+	private final ForgeRegistry<T> registry;
+	private final String modid;
+
+	private DeferredRegister(ForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
+	public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+	public void register(IEventBus bus) { bus.register(this); }
+	@SubscribeEvent public void addEntries(RegisterEvent event) { entries.forEach(Runnable::run); }
+
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> object = new RegistryObject<>();
+		entries.add(() -> registry.register(new ResourceLocation(modid, name), object.value = supplier.get()));
+		return object;
+	}
+}
