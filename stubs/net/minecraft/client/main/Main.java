@@ -84,12 +84,12 @@ public class Main {
 
 	/** A server level with a stone floor at y 63, an op player on it at 0.5 64 0.5, and the client's player joined to it. */
 	public Main() {
+		Minecraft.m_91087_().f_91074_ = clientPlayer;
 		for (int x = -32; x < 32; x++)
 			for (int z = -32; z < 32; z++)
 				level.m_7731_(new BlockPos(x, 63, z), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("stone")).m_49966_(), 3);
 		level.m_7967_(player);
 		play("tp 0.5 64 0.5");
-		Minecraft.m_91087_().f_91074_ = clientPlayer;
 	}
 
 	public void tick() {
