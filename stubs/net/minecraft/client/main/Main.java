@@ -89,7 +89,7 @@ public class Main {
 			for (int z = -32; z < 32; z++)
 				level.m_7731_(new BlockPos(x, 63, z), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("stone")).m_49966_(), 3);
 		level.m_7967_(player);
-		play("tp 0.5 64 0.5");
+		Stream.of(player, clientPlayer).forEach(p -> p.m_6034_(0.5, 64, 0.5));
 	}
 
 	public void tick() {
