@@ -139,7 +139,7 @@ class AvatarbeyondModTest {
 	@Test
 	void fireDashReleaseBurnsAlongTheLookAndEnds() {
 		play("press r", "summon 0.5 64 3.5", "press 6", "tick 10");
-		assertTrue(vars(host.player).FireDashRelease && all(TamableAnimal.class).get(0).m_21223_() < 20);
+		assertTrue(vars(host.player).FireDashRelease && all(TamableAnimal.class).get(0).m_21223_() < 20 && host.player.m_21223_() == 20);
 		play("tick");
 		assertFalse(vars(host.player).FireDashRelease);
 	}
