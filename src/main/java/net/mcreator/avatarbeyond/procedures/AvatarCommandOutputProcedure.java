@@ -8,7 +8,7 @@ public class AvatarCommandOutputProcedure {
 		if (entity == null)
 			return;
 		if (!(entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).BlueFire) {
-			if (true) {
+			{
 				boolean _setval = true;
 				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.BlueFire = _setval;
@@ -16,7 +16,7 @@ public class AvatarCommandOutputProcedure {
 				});
 			}
 		} else if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).BlueFire) {
-			if (true) {
+			{
 				boolean _setval = false;
 				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.BlueFire = _setval;

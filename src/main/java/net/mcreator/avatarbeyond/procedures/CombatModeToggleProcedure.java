@@ -8,7 +8,7 @@ public class CombatModeToggleProcedure {
 		if (entity == null)
 			return;
 		if (!(entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).CombatToggle) {
-			if (true) {
+			{
 				boolean _setval = true;
 				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.CombatToggle = _setval;
@@ -16,7 +16,7 @@ public class CombatModeToggleProcedure {
 				});
 			}
 		} else if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).CombatToggle) {
-			if (true) {
+			{
 				boolean _setval = false;
 				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.CombatToggle = _setval;

@@ -49,14 +49,14 @@ public class FireBeamTickProcedure {
 		double Z = 0;
 		if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).FireBeam) {
 			if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).FireBeamSize >= 5) {
-				if (true) {
+				{
 					double _setval = 0;
 					entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.FireBeamSize = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				if (true) {
+				{
 					boolean _setval = false;
 					entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.FireBeam = _setval;
@@ -64,7 +64,7 @@ public class FireBeamTickProcedure {
 					});
 				}
 			}
-			if (true) {
+			{
 				double _setval = (entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).FireBeamSize + 0.5;
 				entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FireBeamSize = _setval;
