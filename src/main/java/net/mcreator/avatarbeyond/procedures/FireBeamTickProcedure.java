@@ -119,16 +119,16 @@ public class FireBeamTickProcedure {
 				Z = z + (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).FireBeamSize)),
 						ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123343_() - entity.m_20189_()) / dividedby;
 				{
-					int centre = (int) 0;
+					int centre = 0;
 					int IntRadius = Math.round(1);
 					float outputsd;
 					int outputx;
 					int outputy;
 					int outputz;
-					for (int index1 = (int) (centre - IntRadius); index1 < centre + IntRadius; index1++) {
-						for (int index2 = (int) (centre - IntRadius); index2 < centre + IntRadius; index2++) {
-							for (int index3 = (int) (centre - IntRadius); index3 < centre + IntRadius; index3++) {
-								outputsd = (float) ((index1 - centre) * (index1 - centre) + (index2 - centre) * (index2 - centre) + (index3 - centre) * (index3 - centre));
+					for (int index1 = centre - IntRadius; index1 < centre + IntRadius; index1++) {
+						for (int index2 = centre - IntRadius; index2 < centre + IntRadius; index2++) {
+							for (int index3 = centre - IntRadius; index3 < centre + IntRadius; index3++) {
+								outputsd = ((index1 - centre) * (index1 - centre) + (index2 - centre) * (index2 - centre) + (index3 - centre) * (index3 - centre));
 								outputx = index1;
 								outputy = index2;
 								outputz = index3;

@@ -60,8 +60,8 @@ public class FireBlastTickProcedure {
 			for (int index1 = (int) (-searchR); index1 <= (int) (searchR2); index1++) {
 				for (int index2 = (int) (-searchR); index2 <= (int) (searchR2); index2++) {
 					// only cells inside the ellipsoid around the impact point
-					if (((double) (index1 * index1) / (searchR * searchR) + (double) (index0 * index0) / (searchY * searchY)
-							+ (double) (index2 * index2) / (searchR2 * searchR2)) <= 1) {
+					if (((index1 * index1) / (searchR * searchR) + (index0 * index0) / (searchY * searchY)
+							+ (index2 * index2) / (searchR2 * searchR2)) <= 1) {
 						if ((world.m_8055_(BlockPos.m_274561_(x + index1, y + index0, z + index2))).m_204336_(BlockTags.create(new ResourceLocation("avatarbeyond:melt_tag")))) {
 							world.m_46961_(BlockPos.m_274561_(x + index1, y + index0, z + index2), false);
 						}

@@ -72,7 +72,7 @@ public class FireDashReleaseTickProcedure {
 			}
 			// each step moves the effect point from the looked-at block back toward the player
 			dividedby = 1;
-			for (int index0 = 0; index0 < (int) (25); index0++) {
+			for (int index0 = 0; index0 < 25; index0++) {
 				if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).BlueFire) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123745_,
@@ -143,7 +143,7 @@ public class FireDashReleaseTickProcedure {
 						entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new AvatarbeyondModVariables.PlayerVariables())).FireDashTime))),
 						ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_() - entity.m_20189_()) / dividedby;
-				int centre = (int) (0);
+				int centre = 0;
 				int IntRadius = (int) (Math.round(1.3));
 				for (int x1 = centre - IntRadius; x1 < centre + IntRadius; x1++) {
 					for (int y1 = centre - IntRadius; y1 < centre + IntRadius; y1++) {
@@ -165,7 +165,7 @@ public class FireDashReleaseTickProcedure {
 						}
 					}
 				}
-				dividedby = (double) (dividedby + 0.025);
+				dividedby = dividedby + 0.025;
 			}
 		}
 	}
