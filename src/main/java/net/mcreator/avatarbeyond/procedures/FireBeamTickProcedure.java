@@ -122,23 +122,17 @@ public class FireBeamTickProcedure {
 					int centre = 0;
 					int IntRadius = Math.round(1);
 					float outputsd;
-					int outputx;
-					int outputy;
-					int outputz;
 					for (int index1 = centre - IntRadius; index1 < centre + IntRadius; index1++) {
 						for (int index2 = centre - IntRadius; index2 < centre + IntRadius; index2++) {
 							for (int index3 = centre - IntRadius; index3 < centre + IntRadius; index3++) {
 								outputsd = ((index1 - centre) * (index1 - centre) + (index2 - centre) * (index2 - centre) + (index3 - centre) * (index3 - centre));
-								outputx = index1;
-								outputy = index2;
-								outputz = index3;
 								if (outputsd <= IntRadius * IntRadius) {
-									if (world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz)).m_204336_(BlockTags.create(new ResourceLocation("avatarbeyond:melt_tag")))) {
-										world.m_46961_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz), false);
+									if (world.m_8055_(BlockPos.m_274561_(X + index1, Y + index2, Z + index3)).m_204336_(BlockTags.create(new ResourceLocation("avatarbeyond:melt_tag")))) {
+										world.m_46961_(BlockPos.m_274561_(X + index1, Y + index2, Z + index3), false);
 									}
-									if (world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz)).m_60734_() != Blocks.f_50016_ && world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz)).m_60734_() != Blocks.f_50083_
-											&& world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy + 1, Z + outputz)).m_60734_() == Blocks.f_50016_) {
-										world.m_7731_(BlockPos.m_274561_(X + outputx, Y + outputy + 1, Z + outputz), Blocks.f_50083_.m_49966_(), 3);
+									if (world.m_8055_(BlockPos.m_274561_(X + index1, Y + index2, Z + index3)).m_60734_() != Blocks.f_50016_ && world.m_8055_(BlockPos.m_274561_(X + index1, Y + index2, Z + index3)).m_60734_() != Blocks.f_50083_
+											&& world.m_8055_(BlockPos.m_274561_(X + index1, Y + index2 + 1, Z + index3)).m_60734_() == Blocks.f_50016_) {
+										world.m_7731_(BlockPos.m_274561_(X + index1, Y + index2 + 1, Z + index3), Blocks.f_50083_.m_49966_(), 3);
 									}
 								}
 							}

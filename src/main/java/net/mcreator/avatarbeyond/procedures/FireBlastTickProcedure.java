@@ -32,17 +32,11 @@ public class FireBlastTickProcedure {
 		double searchY2 = 0;
 		if (immediatesourceentity.m_20072_() && !immediatesourceentity.m_9236_().m_5776_())
 			immediatesourceentity.m_146870_();
-		{
-			Entity _ent = immediatesourceentity;
-			_ent.m_20242_(true);
-		}
-		{
-			final Entity _ent = immediatesourceentity;
-			AvatarbeyondMod.queueServerWork(70, () -> {
-				if (!_ent.m_9236_().m_5776_())
-					_ent.m_146870_();
-			});
-		}
+		immediatesourceentity.m_20242_(true);
+		AvatarbeyondMod.queueServerWork(70, () -> {
+			if (!immediatesourceentity.m_9236_().m_5776_())
+				immediatesourceentity.m_146870_();
+		});
 		if ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).BlueFire) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123745_, x, y, z, 25, 0.5, 0.5, 0.5, 0.0);

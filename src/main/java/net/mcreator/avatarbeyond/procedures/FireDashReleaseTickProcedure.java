@@ -149,17 +149,14 @@ public class FireDashReleaseTickProcedure {
 					for (int y1 = centre - IntRadius; y1 < centre + IntRadius; y1++) {
 						for (int z1 = centre - IntRadius; z1 < centre + IntRadius; z1++) {
 							float outputsd = ((x1 - centre) * (x1 - centre) + (y1 - centre) * (y1 - centre) + (z1 - centre) * (z1 - centre));
-							int outputx = x1;
-							int outputy = y1;
-							int outputz = z1;
 							if (outputsd <= IntRadius * IntRadius) {
-								if ((world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz))).m_204336_(BlockTags.create(new ResourceLocation("avatarbeyond:melt_tag")))) {
-									world.m_46961_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz), false);
+								if ((world.m_8055_(BlockPos.m_274561_(X + x1, Y + y1, Z + z1))).m_204336_(BlockTags.create(new ResourceLocation("avatarbeyond:melt_tag")))) {
+									world.m_46961_(BlockPos.m_274561_(X + x1, Y + y1, Z + z1), false);
 								}
-								if ((world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz))).m_60734_() != Blocks.f_50016_
-										&& (world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy, Z + outputz))).m_60734_() != Blocks.f_50083_
-										&& (world.m_8055_(BlockPos.m_274561_(X + outputx, Y + outputy + 1, Z + outputz))).m_60734_() == Blocks.f_50016_) {
-									world.m_7731_(BlockPos.m_274561_(X + outputx, Y + outputy + 1, Z + outputz), Blocks.f_50083_.m_49966_(), 3);
+								if ((world.m_8055_(BlockPos.m_274561_(X + x1, Y + y1, Z + z1))).m_60734_() != Blocks.f_50016_
+										&& (world.m_8055_(BlockPos.m_274561_(X + x1, Y + y1, Z + z1))).m_60734_() != Blocks.f_50083_
+										&& (world.m_8055_(BlockPos.m_274561_(X + x1, Y + y1 + 1, Z + z1))).m_60734_() == Blocks.f_50016_) {
+									world.m_7731_(BlockPos.m_274561_(X + x1, Y + y1 + 1, Z + z1), Blocks.f_50083_.m_49966_(), 3);
 								}
 							}
 						}

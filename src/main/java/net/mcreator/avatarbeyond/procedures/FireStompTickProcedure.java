@@ -48,13 +48,10 @@ public class FireStompTickProcedure {
 		int yradiusSphere = (int) ((entity.getCapability(AvatarbeyondModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AvatarbeyondModVariables.PlayerVariables())).StompSize
 				+ 2) - 1;
 		int zradiusSphere = xradiusSphere;
-		int yIterations = yradiusSphere;
 		// Ellipsoid scan centred on (x, y, z)
-		for (int i = -yIterations; i <= yIterations; i++) {
-			int xIterations = xradiusSphere;
-			for (int xi = -xIterations; xi <= xIterations; xi++) {
-				int zIterations = zradiusSphere;
-				for (int zi = -zIterations; zi <= zIterations; zi++) {
+		for (int i = -yradiusSphere; i <= yradiusSphere; i++) {
+			for (int xi = -xradiusSphere; xi <= xradiusSphere; xi++) {
+				for (int zi = -zradiusSphere; zi <= zradiusSphere; zi++) {
 					{
 						double xpos = xi;
 						double ypos = i;
