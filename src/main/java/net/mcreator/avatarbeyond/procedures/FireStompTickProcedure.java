@@ -77,8 +77,8 @@ public class FireStompTickProcedure {
 								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2 / 2d), e -> true).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 								for (Entity entityiterator : _entfound) {
-									if (entityiterator != entity && entityiterator instanceof LivingEntity && !(entityiterator instanceof TamableAnimal _component
-											&& entity instanceof LivingEntity _owner && _component.m_21830_(_owner))) {
+									if (entityiterator != entity && entityiterator instanceof LivingEntity && !(entityiterator instanceof TamableAnimal _tamIsTamed
+											&& entity instanceof LivingEntity _owner && _tamIsTamed.m_21830_(_owner))) {
 										entityiterator.m_6469_(new DamageSource(
 												world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268631_), entity), 5);
 									}
